@@ -1,0 +1,10 @@
+/**
+ * Parameters and return values in this package are non-null unless annotated otherwise.
+ */
+@ParametersAreNonnullByDefault
+@MethodsReturnNonnullByDefault
+package com.github.syraren.kaleidoscopecookery.blockentity.decoration;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import net.minecraft.MethodsReturnNonnullByDefault;
