@@ -6,6 +6,7 @@ import com.google.common.collect.Lists;
 import com.mojang.serialization.MapCodec;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -14,6 +15,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
+import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -277,5 +279,17 @@ public class KitchenShelfBlock extends BaseEntityBlock implements EntityBlock {
             }
         }
         return drops;
+    }
+
+    /**
+     * A shelf's place in its row.
+     */
+    public enum Part implements StringRepresentable {
+        SINGLE, LEFT, MIDDLE, RIGHT;
+
+        @Override
+        public String getSerializedName() {
+            return this.name().toLowerCase(Locale.ROOT);
+        }
     }
 }

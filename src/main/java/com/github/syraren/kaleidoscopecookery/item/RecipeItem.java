@@ -1,0 +1,6 @@
+package com.github.syraren.kaleidoscopecookery.item;
+
+public class RecipeItem {
+    public record RecipeRecord() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.github.syraren.kaleidoscopecookery.item.quality;
+
+public class Quality {
+}

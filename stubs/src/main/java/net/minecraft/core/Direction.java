@@ -1,0 +1,50 @@
+// Stand-in for Minecraft.
+package net.minecraft.core;
+
+import java.util.Locale;
+
+import net.minecraft.util.StringRepresentable;
+
+public enum Direction implements StringRepresentable {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    private final int x, y, z;
+
+    Direction(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    private static Direction of(int x, int y, int z) {
+        for (Direction direction : values()) {
+            if (direction.x == x && direction.y == y && direction.z == z) {
+                return direction;
+            }
+        }
+        throw new IllegalArgumentException();
+    }
+
+    public int getStepX() { return x; }
+
+    public int getStepY() { return y; }
+
+    public int getStepZ() { return z; }
+
+    public Direction getOpposite() { return of(-x, -y, -z); }
+
+    public Direction getClockWise() { return of(-z, y, x); }
+
+    public Direction getCounterClockWise() { return of(z, y, -x); }
+
+    public Axis getAxis() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
+
+    @Override
+    public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
+
+    public enum Axis {
+        X, Y, Z;
+
+        public boolean isHorizontal() { return this != Y; }
+    }
+}

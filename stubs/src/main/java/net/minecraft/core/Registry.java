@@ -1,0 +1,30 @@
+// Stand-in for Minecraft.
+package net.minecraft.core;
+
+import com.google.common.collect.*;
+
+import java.util.Set;
+
+import net.minecraft.resources.ResourceLocation;
+
+import org.jetbrains.annotations.Nullable;
+
+public class Registry<T> {
+    private final BiMap<ResourceLocation, T> entries = HashBiMap.create();
+
+    public <V extends T> V register(ResourceLocation id, V value) {
+        if (entries.containsKey(id)) {
+            throw new IllegalStateException("Duplicate id " + id);
+        }
+        entries.put(id, value);
+        return value;
+    }
+
+    @Nullable
+    public T get(ResourceLocation id) { return entries.get(id); }
+
+    @Nullable
+    public ResourceLocation getKey(T value) { return entries.inverse().get(value); }
+
+    public Set<ResourceLocation> keySet() { return entries.keySet(); }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft.
+package net.minecraft.core;
+
+public class Vec3i implements Comparable<Vec3i> {
+    private final int x, y, z;
+
+    public Vec3i(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public int getX() { return x; }
+
+    public int getY() { return y; }
+
+    public int getZ() { return z; }
+
+    @Override
+    public int compareTo(Vec3i other) {
+        return y != other.y ? Integer.compare(y, other.y) : z != other.z ? Integer.compare(z, other.z) : Integer.compare(x, other.x);
+    }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
+
+    @Override
+    public int hashCode() { return (y + z * 31) * 31 + x; }
+}

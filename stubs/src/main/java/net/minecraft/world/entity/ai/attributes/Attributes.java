@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.ai.attributes;
+
+import net.minecraft.core.Holder;
+
+public final class Attributes {
+    public static final Holder<Attribute> ATTACK_KNOCKBACK = Holder.direct(new Attribute());
+}

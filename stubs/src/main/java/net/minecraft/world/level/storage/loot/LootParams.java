@@ -1,0 +1,22 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.*;
+
+import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+
+import org.jetbrains.annotations.Nullable;
+
+public class LootParams {
+    public static class Builder {
+        private final Map<LootContextParam<?>, Object> params = new HashMap<>();
+
+        public <T> Builder withOptionalParameter(LootContextParam<T> param, @Nullable T value) {
+            params.put(param, value);
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public <T> T getParameter(LootContextParam<T> param) { return (T) params.get(param); }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.registries;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    private final ResourceLocation id;
+    private R value;
+
+    DeferredHolder(ResourceLocation id) { this.id = id; }
+
+    void bind(R value) { this.value = value; }
+
+    public ResourceLocation getId() { return id; }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() { return (T) Objects.requireNonNull(value, () -> "Registry object not present: " + id); }
+}
