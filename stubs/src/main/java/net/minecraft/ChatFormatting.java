@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    GRAY, DARK_GRAY, ITALIC
+    DARK_GRAY, ITALIC
 }

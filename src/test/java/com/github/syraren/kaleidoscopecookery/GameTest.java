@@ -2,23 +2,19 @@ package com.github.syraren.kaleidoscopecookery;
 
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayerGameMode;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 
 /**
- * Loads the mod once through the stand-in loader, on the client side, and acts in a level as a player would.
+ * Loads the mod once through the stand-in loader, on the client side, and acts in a level as a player does.
  */
 abstract class GameTest {
     static {
@@ -41,7 +37,7 @@ abstract class GameTest {
         return ServerPlayerGameMode.useItemOn(player, player.level(), player.getMainHandItem(), InteractionHand.MAIN_HAND, new BlockHitResult(pos, face));
     }
 
-    static List<ItemStack> dropped(Level level) {
-        return level.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem()).toList();
+    static List<Integer> dropped(Level level, Item item) {
+        return level.entities.stream().map(e -> ((ItemEntity) e).getItem()).filter(s -> s.is(item)).map(ItemStack::getCount).toList();
     }
 }

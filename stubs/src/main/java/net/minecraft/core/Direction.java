@@ -26,17 +26,11 @@ public enum Direction implements StringRepresentable {
     }
 
     public int getStepX() { return x; }
-
     public int getStepY() { return y; }
-
     public int getStepZ() { return z; }
-
     public Direction getOpposite() { return of(-x, -y, -z); }
-
     public Direction getClockWise() { return of(-z, y, x); }
-
     public Direction getCounterClockWise() { return of(z, y, -x); }
-
     public Axis getAxis() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
 
     @Override

@@ -7,8 +7,6 @@ import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
 
-import org.jetbrains.annotations.Nullable;
-
 public class Registry<T> {
     private final BiMap<ResourceLocation, T> entries = HashBiMap.create();
 
@@ -20,11 +18,7 @@ public class Registry<T> {
         return value;
     }
 
-    @Nullable
     public T get(ResourceLocation id) { return entries.get(id); }
-
-    @Nullable
     public ResourceLocation getKey(T value) { return entries.inverse().get(value); }
-
     public Set<ResourceLocation> keySet() { return entries.keySet(); }
 }

@@ -11,9 +11,7 @@ public class Vec3i implements Comparable<Vec3i> {
     }
 
     public int getX() { return x; }
-
     public int getY() { return y; }
-
     public int getZ() { return z; }
 
     @Override

@@ -7,6 +7,5 @@ public enum ItemInteractionResult {
     private final InteractionResult result;
 
     ItemInteractionResult(InteractionResult result) { this.result = result; }
-
     public InteractionResult result() { return result; }
 }

@@ -9,18 +9,14 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.client.event.RegisterGuiLayersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-// Plays the game's part in loading a mod: builds the mod bus, constructs the @Mod class and posts
+// Plays the game's part in loading a mod: builds the mod bus, constructs the mod class and posts
 // the registry events (blocks before items), the capability event and, on the client, the GUI layers.
 public final class ModLoader {
     public static IEventBus load(Class<?> modClass, Dist dist) throws ReflectiveOperationException {
-        if (!modClass.isAnnotationPresent(Mod.class)) {
-            throw new IllegalArgumentException(modClass + " is not annotated with @Mod");
-        }
         IEventBus modBus = BusBuilder.builder().build();
         modClass.getConstructor(IEventBus.class, Dist.class).newInstance(modBus, dist);
         List<Registry<?>> registries = List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM,

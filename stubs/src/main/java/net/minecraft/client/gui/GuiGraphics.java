@@ -18,7 +18,6 @@ public class GuiGraphics {
     }
 
     public int guiWidth() { return width; }
-
     public int guiHeight() { return height; }
 
     public void renderFakeItem(ItemStack stack, int x, int y) {

@@ -15,7 +15,6 @@ public class ServerLevel extends Level {
     private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
 
     public ServerLevel() { super(false); }
-
     public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay)); }
 
     public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

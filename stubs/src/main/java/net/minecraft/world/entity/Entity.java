@@ -12,13 +12,9 @@ public class Entity {
     private boolean shiftKeyDown;
 
     public Entity(Level level) { this.level = level; }
-
     public Level level() { return level; }
-
     public double getX() { return x; }
-
     public double getY() { return y; }
-
     public double getZ() { return z; }
 
     public void setPos(double x, double y, double z) {
@@ -29,12 +25,8 @@ public class Entity {
 
     // Entities do not move in the stand-in.
     public void setDeltaMovement(double x, double y, double z) { }
-
     public void setYRot(float yRot) { this.yRot = yRot; }
-
     public Direction getDirection() { return BY_YAW[(int) Math.floor(yRot / 90.0 + 0.5) & 3]; }
-
     public boolean isShiftKeyDown() { return shiftKeyDown; }
-
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 }

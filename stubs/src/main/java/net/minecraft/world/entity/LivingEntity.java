@@ -10,23 +10,18 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-import org.jetbrains.annotations.Nullable;
-
 public class LivingEntity extends Entity {
     private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
 
     public LivingEntity(Level level) { super(level); }
-
     public ItemStack getItemInHand(InteractionHand hand) { return ItemStack.EMPTY; }
-
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
 
-    public boolean addEffect(MobEffectInstance effect, @Nullable Entity source) {
+    public boolean addEffect(MobEffectInstance effect, Entity source) {
         effects.put(effect.getEffect(), effect);
         return true;
     }
 
-    @Nullable
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
 
     public ItemStack eat(Level level, ItemStack food) {

@@ -7,8 +7,6 @@ import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.jetbrains.annotations.Nullable;
-
 public class BlockItem extends Item {
     private final Block block;
 
@@ -38,6 +36,5 @@ public class BlockItem extends Item {
         return InteractionResult.SUCCESS;
     }
 
-    @Nullable
     protected BlockState getPlacementState(BlockPlaceContext context) { return block.getStateForPlacement(context); }
 }

@@ -14,11 +14,8 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
-import org.jetbrains.annotations.Nullable;
-
 public class Item {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    @Nullable
     final FoodProperties food;
     private final ItemAttributeModifiers attributeModifiers;
 
@@ -28,15 +25,10 @@ public class Item {
     }
 
     public int getDefaultMaxStackSize() { return 64; }
-
     public ItemAttributeModifiers getDefaultAttributeModifiers() { return attributeModifiers; }
-
     protected String getOrCreateDescriptionId() { return BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item"); }
-
     public String getDescriptionId() { return getOrCreateDescriptionId(); }
-
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
-
     public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
 
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
@@ -44,8 +36,7 @@ public class Item {
     }
 
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) { }
-
-    public int getBurnTime(ItemStack stack, @Nullable RecipeType<?> recipeType) { return 0; }
+    public int getBurnTime(ItemStack stack, RecipeType<?> recipeType) { return 0; }
 
     public interface TooltipContext {
         TooltipContext EMPTY = new TooltipContext() { };

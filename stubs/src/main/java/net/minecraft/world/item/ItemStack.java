@@ -8,8 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodProperties;
 
-import org.jetbrains.annotations.Nullable;
-
 // The stand-in has no per-stack data components, so stacks of one item always match.
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
@@ -24,27 +22,16 @@ public final class ItemStack {
     }
 
     public boolean isEmpty() { return this == EMPTY || item == Items.AIR || count <= 0; }
-
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
-
     public boolean is(Item item) { return getItem() == item; }
-
     public int getCount() { return isEmpty() ? 0 : count; }
-
     public void setCount(int count) { this.count = count; }
-
     public void grow(int amount) { setCount(count + amount); }
-
     public void shrink(int amount) { grow(-amount); }
-
     public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
-
     public ItemStack copyWithCount(int count) { return isEmpty() || count <= 0 ? EMPTY : new ItemStack(item, count); }
-
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.getItem() == b.getItem(); }
-
-    @Nullable
-    public FoodProperties getFoodProperties(@Nullable LivingEntity entity) { return getItem().food; }
+    public FoodProperties getFoodProperties(LivingEntity entity) { return getItem().food; }
 
     public Tag saveOptional(HolderLookup.Provider provider) {
         CompoundTag tag = new CompoundTag();

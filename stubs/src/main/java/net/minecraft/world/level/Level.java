@@ -18,8 +18,6 @@ import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.neoforged.neoforge.capabilities.BlockCapability;
 
-import org.jetbrains.annotations.Nullable;
-
 // A level of blocks, block entities and entities; sounds and block entity packets are kept for reading.
 public class Level implements LevelAccessor {
     public final boolean isClientSide;
@@ -36,10 +34,8 @@ public class Level implements LevelAccessor {
     @Override
     public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
-    @Nullable
     @Override
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
-
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
 
     // Flag 1 tells the neighbours' neighborChanged, flag 2 updates the neighbours' shapes.
@@ -97,17 +93,14 @@ public class Level implements LevelAccessor {
     }
 
     public long getGameTime() { return gameTime; }
-
     public HolderLookup.Provider registryAccess() { return new HolderLookup.Provider() { }; }
-
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
-    public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         sounds.add(sound);
     }
 
-    @Nullable
-    public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, @Nullable C context) {
+    public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, C context) {
         BlockEntity blockEntity = getBlockEntity(pos);
         return blockEntity == null ? null : capability.getCapability(blockEntity, context);
     }

@@ -13,7 +13,6 @@ public class BlockHitResult extends HitResult {
     }
 
     public BlockPos getBlockPos() { return pos; }
-
     public Direction getDirection() { return direction; }
 
     @Override

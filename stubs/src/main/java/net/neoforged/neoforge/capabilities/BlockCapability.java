@@ -5,12 +5,9 @@ import java.util.*;
 
 import net.minecraft.world.level.block.entity.*;
 
-import org.jetbrains.annotations.Nullable;
-
 public class BlockCapability<T, C> {
     final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
 
-    @Nullable
     public T getCapability(BlockEntity blockEntity, C context) {
         ICapabilityProvider<BlockEntity, C, T> provider = providers.get(blockEntity.getType());
         return provider == null ? null : provider.getCapability(blockEntity, context);

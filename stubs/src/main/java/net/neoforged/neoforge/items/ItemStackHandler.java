@@ -52,9 +52,7 @@ public class ItemStackHandler implements IItemHandler {
 
     @Override
     public int getSlotLimit(int slot) { return 64; }
-
     protected int getStackLimit(int slot, ItemStack stack) { return Math.min(getSlotLimit(slot), stack.getMaxStackSize()); }
-
     protected void onContentsChanged(int slot) { }
 
     public CompoundTag serializeNBT(HolderLookup.Provider provider) {

@@ -11,9 +11,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     private R value;
 
     DeferredHolder(ResourceLocation id) { this.id = id; }
-
     void bind(R value) { this.value = value; }
-
     public ResourceLocation getId() { return id; }
 
     @Override

@@ -11,16 +11,18 @@ public class Inventory {
 
     public ItemStack getSelected() { return items.get(selected); }
 
+    // Fills the first slots holding the same item or nothing.
     public boolean add(ItemStack stack) {
-        // Fills stacks of the same item first, then empty slots.
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
-                ItemStack slot = items.get(i);
-                if (pass == 0 ? !slot.isEmpty() && ItemStack.isSameItemSameComponents(slot, stack) : slot.isEmpty()) {
-                    int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - slot.getCount());
-                    items.set(i, stack.copyWithCount(slot.getCount() + moved));
-                    stack.shrink(moved);
+        for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
+            ItemStack slot = items.get(i);
+            if (slot.isEmpty() || ItemStack.isSameItemSameComponents(slot, stack)) {
+                int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - slot.getCount());
+                if (slot.isEmpty()) {
+                    items.set(i, stack.copyWithCount(moved));
+                } else {
+                    slot.grow(moved);
                 }
+                stack.shrink(moved);
             }
         }
         return stack.isEmpty();

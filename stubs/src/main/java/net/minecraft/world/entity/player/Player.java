@@ -12,13 +12,9 @@ public class Player extends LivingEntity {
     private boolean creative;
 
     public Player(Level level) { super(level); }
-
     public Inventory getInventory() { return inventory; }
-
     public boolean isCreative() { return creative; }
-
     public void setCreative(boolean creative) { this.creative = creative; }
-
     public boolean isSecondaryUseActive() { return isShiftKeyDown(); }
 
     @Override

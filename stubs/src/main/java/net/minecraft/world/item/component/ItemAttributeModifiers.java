@@ -11,7 +11,6 @@ public record ItemAttributeModifiers(List<Entry> modifiers) {
     public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
 
     public static Builder builder() { return new Builder(); }
-
     public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) { }
 
     public static class Builder {

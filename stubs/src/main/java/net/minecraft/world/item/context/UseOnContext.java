@@ -8,11 +8,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
-import org.jetbrains.annotations.Nullable;
-
 public class UseOnContext {
     final Level level;
-    @Nullable
     final Player player;
     final ItemStack itemStack;
     final BlockHitResult hitResult;
@@ -21,7 +18,7 @@ public class UseOnContext {
         this(player.level(), player, player.getItemInHand(hand), hitResult);
     }
 
-    UseOnContext(Level level, @Nullable Player player, ItemStack itemStack, BlockHitResult hitResult) {
+    UseOnContext(Level level, Player player, ItemStack itemStack, BlockHitResult hitResult) {
         this.level = level;
         this.player = player;
         this.itemStack = itemStack;
@@ -29,15 +26,9 @@ public class UseOnContext {
     }
 
     public Level getLevel() { return level; }
-
-    @Nullable
     public Player getPlayer() { return player; }
-
     public ItemStack getItemInHand() { return itemStack; }
-
     public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
-
     public Direction getClickedFace() { return hitResult.getDirection(); }
-
     public Direction getHorizontalDirection() { return player == null ? Direction.NORTH : player.getDirection(); }
 }

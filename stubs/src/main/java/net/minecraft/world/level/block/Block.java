@@ -22,8 +22,6 @@ import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.*;
 
-import org.jetbrains.annotations.Nullable;
-
 public class Block extends BlockBehaviour {
     public static final int UPDATE_ALL = 3;
     protected StateDefinition<Block, BlockState> stateDefinition;
@@ -49,18 +47,11 @@ public class Block extends BlockBehaviour {
     }
 
     protected MapCodec<? extends Block> codec() { return simpleCodec(Block::new); }
-
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { }
-
     protected final void registerDefaultState(BlockState state) { this.defaultState = state; }
-
     public final BlockState defaultBlockState() { return defaultState; }
-
-    @Nullable
     public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
-
     public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
-
     public String getDescriptionId() { return BuiltInRegistries.BLOCK.getKey(this).toLanguageKey("block"); }
 
     public ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
@@ -72,11 +63,8 @@ public class Block extends BlockBehaviour {
     }
 
     public void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) { }
-
     public void neighborChanged(BlockState state, Level level, BlockPos pos, Block neighbor, BlockPos fromPos, boolean moving) { }
-
     public void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) { }
-
     public RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
 
     // Loot tables are not read: a block drops its own item, as the plainest table does.

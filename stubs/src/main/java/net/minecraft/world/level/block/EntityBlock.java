@@ -6,13 +6,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.jetbrains.annotations.Nullable;
-
 public interface EntityBlock {
-    @Nullable
     BlockEntity newBlockEntity(BlockPos pos, BlockState state);
 
-    @Nullable
     default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         return null;
     }

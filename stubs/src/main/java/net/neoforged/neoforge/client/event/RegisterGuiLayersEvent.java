@@ -11,6 +11,5 @@ public class RegisterGuiLayersEvent extends Event {
     private final Map<ResourceLocation, LayeredDraw.Layer> layers;
 
     public RegisterGuiLayersEvent(Map<ResourceLocation, LayeredDraw.Layer> layers) { this.layers = layers; }
-
     public void registerAboveAll(ResourceLocation id, LayeredDraw.Layer layer) { layers.put(id, layer); }
 }

@@ -7,12 +7,9 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.jetbrains.annotations.Nullable;
-
 public class BlockEntity {
     private final BlockEntityType<?> type;
     protected final BlockPos worldPosition;
-    @Nullable
     protected Level level;
     private BlockState blockState;
 
@@ -23,23 +20,15 @@ public class BlockEntity {
     }
 
     public BlockEntityType<?> getType() { return type; }
-
     public BlockPos getBlockPos() { return worldPosition; }
-
     public BlockState getBlockState() { return blockState; }
-
     public void setBlockState(BlockState blockState) { this.blockState = blockState; }
-
-    @Nullable
     public Level getLevel() { return level; }
-
     public void setLevel(Level level) { this.level = level; }
 
     // The stand-in keeps no chunks to mark unsaved.
     public void setChanged() { }
-
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
-
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
 
     public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
@@ -49,9 +38,6 @@ public class BlockEntity {
     }
 
     public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
-
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
-
-    @Nullable
     public ClientboundBlockEntityDataPacket getUpdatePacket() { return null; }
 }

@@ -9,8 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.jetbrains.annotations.Nullable;
-
 public class BlockEntityType<T extends BlockEntity> {
     public static final BlockEntityType<ChestBlockEntity> CHEST = BuiltInRegistries.BLOCK_ENTITY_TYPE.register(
             ResourceLocation.withDefaultNamespace("chest"), Builder.of(ChestBlockEntity::new, Blocks.CHEST).build(null));
@@ -22,7 +20,6 @@ public class BlockEntityType<T extends BlockEntity> {
     // Blocks create their block entities themselves, so the type keeps neither the factory nor the blocks.
     public static final class Builder<T extends BlockEntity> {
         public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(); }
-
-        public BlockEntityType<T> build(@Nullable Type<?> dataType) { return new BlockEntityType<>(); }
+        public BlockEntityType<T> build(Type<?> dataType) { return new BlockEntityType<>(); }
     }
 }

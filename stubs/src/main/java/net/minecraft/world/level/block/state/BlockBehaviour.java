@@ -38,19 +38,12 @@ public abstract class BlockBehaviour {
         }
 
         public Properties mapColor(MapColor mapColor) { return this; }
-
         public Properties strength(float strength) { return this; }
-
         public Properties isRedstoneConductor(StatePredicate predicate) { return this; }
-
         public Properties noOcclusion() { return this; }
-
         public Properties noCollission() { return this; }
-
         public Properties forceSolidOn() { return this; }
-
         public Properties instabreak() { return this; }
-
         public Properties pushReaction(PushReaction pushReaction) { return this; }
     }
 }

@@ -8,9 +8,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values) {
     public boolean is(Block block) { return getBlock == block; }
-
     public boolean isAir() { return getBlock == Blocks.AIR; }
-
     public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")

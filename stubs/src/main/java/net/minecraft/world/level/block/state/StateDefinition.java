@@ -11,7 +11,6 @@ public class StateDefinition<O, S> {
     private final S any;
 
     private StateDefinition(S any) { this.any = any; }
-
     public S any() { return any; }
 
     public interface Factory<O, S> {

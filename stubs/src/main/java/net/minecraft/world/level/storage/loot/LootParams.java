@@ -5,13 +5,11 @@ import java.util.*;
 
 import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 
-import org.jetbrains.annotations.Nullable;
-
 public class LootParams {
     public static class Builder {
         private final Map<LootContextParam<?>, Object> params = new HashMap<>();
 
-        public <T> Builder withOptionalParameter(LootContextParam<T> param, @Nullable T value) {
+        public <T> Builder withOptionalParameter(LootContextParam<T> param, T value) {
             params.put(param, value);
             return this;
         }

@@ -13,6 +13,5 @@ public class Property<T extends Comparable<T>> {
     }
 
     public String getName() { return name; }
-
     public List<T> getPossibleValues() { return values; }
 }
