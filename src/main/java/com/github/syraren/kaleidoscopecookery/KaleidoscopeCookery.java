@@ -25,18 +25,13 @@ public class KaleidoscopeCookery {
         ModItems.ITEMS.register(modEventBus);
         ModSounds.SOUND_EVENTS.register(modEventBus);
         ModParticles.PARTICLE_TYPES.register(modEventBus);
-        modEventBus.addListener(RegisterCapabilitiesEvent.class, KaleidoscopeCookery::registerCapabilities);
+        modEventBus.addListener(RegisterCapabilitiesEvent.class, event -> event.registerBlockEntity(
+                Capabilities.ItemHandler.BLOCK, ModBlocks.KITCHEN_SHELF_BE.get(), (shelf, side) -> shelf.getItemHandler()));
         if (dist.isClient()) {
-            modEventBus.addListener(RegisterGuiLayersEvent.class, KaleidoscopeCookery::registerGuiLayers);
+            modEventBus.addListener(RegisterGuiLayersEvent.class, event -> {
+                event.registerAboveAll(ResourceLocation.fromNamespaceAndPath(MOD_ID, "kitchen_shelf"), new KitchenShelfOverlay());
+                event.registerAboveAll(ResourceLocation.fromNamespaceAndPath(MOD_ID, "steamer"), new SteamerOverlay());
+            });
         }
-    }
-
-    private static void registerCapabilities(RegisterCapabilitiesEvent event) {
-        event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, ModBlocks.KITCHEN_SHELF_BE.get(), (shelf, side) -> shelf.getItemHandler());
-    }
-
-    private static void registerGuiLayers(RegisterGuiLayersEvent event) {
-        event.registerAboveAll(ResourceLocation.fromNamespaceAndPath(MOD_ID, "kitchen_shelf"), new KitchenShelfOverlay());
-        event.registerAboveAll(ResourceLocation.fromNamespaceAndPath(MOD_ID, "steamer"), new SteamerOverlay());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 import java.util.Locale;
@@ -16,21 +16,20 @@ public enum Direction implements StringRepresentable {
         this.z = z;
     }
 
-    private static Direction of(int x, int y, int z) {
-        for (Direction direction : values()) {
-            if (direction.x == x && direction.y == y && direction.z == z) {
-                return direction;
-            }
-        }
-        throw new IllegalArgumentException();
-    }
-
     public int getStepX() { return x; }
     public int getStepY() { return y; }
     public int getStepZ() { return z; }
-    public Direction getOpposite() { return of(-x, -y, -z); }
-    public Direction getClockWise() { return of(-z, y, x); }
-    public Direction getCounterClockWise() { return of(z, y, -x); }
+    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
+    public Direction getCounterClockWise() { return getClockWise().getOpposite(); }
+
+    public Direction getClockWise() {
+        return switch (this) {
+            case NORTH -> EAST;
+            case EAST -> SOUTH;
+            case SOUTH -> WEST;
+            default -> NORTH;
+        };
+    }
     public Axis getAxis() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.core;
 
 import com.google.common.collect.*;
@@ -11,9 +11,6 @@ public class Registry<T> {
     private final BiMap<ResourceLocation, T> entries = HashBiMap.create();
 
     public <V extends T> V register(ResourceLocation id, V value) {
-        if (entries.containsKey(id)) {
-            throw new IllegalStateException("Duplicate id " + id);
-        }
         entries.put(id, value);
         return value;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -23,7 +23,6 @@ public class ServerLevel extends Level {
     }
 
     // One game tick: the clock, then due block ticks, then block entity tickers.
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         gameTime++;
         for (ScheduledTick tick : List.copyOf(scheduledTicks)) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.world.*;
@@ -9,7 +9,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public final class ServerPlayerGameMode {
-    // One right click on a block: the block first, unless sneaking with an item, then the item.
+    // A right click: the block first, unless sneaking with an item, then the item.
     public static InteractionResult useItemOn(Player player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
         if (!player.isSecondaryUseActive() || stack.isEmpty()) {
             ItemInteractionResult result = level.getBlockState(hit.getBlockPos()).getBlock()

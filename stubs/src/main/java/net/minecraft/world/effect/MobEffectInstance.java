@@ -1,9 +1,6 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
 
-public record MobEffectInstance(Holder<MobEffect> effect, int duration) {
-    public Holder<MobEffect> getEffect() { return effect; }
-    public int getDuration() { return duration; }
-}
+public record MobEffectInstance(Holder<MobEffect> getEffect, int getDuration) { }

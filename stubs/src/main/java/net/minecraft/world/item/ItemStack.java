@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.core.HolderLookup;
@@ -25,8 +25,7 @@ public final class ItemStack {
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public boolean is(Item item) { return getItem() == item; }
     public int getCount() { return isEmpty() ? 0 : count; }
-    public void setCount(int count) { this.count = count; }
-    public void grow(int amount) { setCount(count + amount); }
+    public void grow(int amount) { count += amount; }
     public void shrink(int amount) { grow(-amount); }
     public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
     public ItemStack copyWithCount(int count) { return isEmpty() || count <= 0 ? EMPTY : new ItemStack(item, count); }
@@ -46,4 +45,7 @@ public final class ItemStack {
         Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(tag.getString("id")));
         return item == null ? EMPTY : new ItemStack(item, tag.getInt("count"));
     }
+
+    @Override
+    public String toString() { return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -18,7 +18,7 @@ import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.neoforged.neoforge.capabilities.BlockCapability;
 
-// A level of blocks, block entities and entities; sounds and block entity packets are kept for reading.
+// Keeps sounds and block entity packets for a caller to read.
 public class Level implements LevelAccessor {
     public final boolean isClientSide;
     public final RandomSource random = new RandomSource() { };
@@ -65,6 +65,7 @@ public class Level implements LevelAccessor {
             if ((flags & 1) != 0) {
                 neighbor.getBlock().neighborChanged(neighbor, this, neighborPos, state.getBlock(), pos, false);
             }
+            neighbor = getBlockState(neighborPos);
             if ((flags & 2) != 0) {
                 setBlock(neighborPos, neighbor.getBlock().updateShape(neighbor, direction.getOpposite(), state, this, neighborPos, pos), flags & ~1);
             }
@@ -82,10 +83,7 @@ public class Level implements LevelAccessor {
     }
 
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-        BlockEntity blockEntity = getBlockEntity(pos);
-        if (blockEntity != null && blockEntity.getUpdatePacket() != null) {
-            packets.add(blockEntity.getUpdatePacket());
-        }
+        Optional.ofNullable(getBlockEntity(pos)).map(BlockEntity::getUpdatePacket).ifPresent(packets::add);
     }
 
     public boolean hasNeighborSignal(BlockPos pos) {

@@ -1,20 +1,9 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
 
-public class BlockHitResult extends HitResult {
-    private final BlockPos pos;
-    private final Direction direction;
-
-    public BlockHitResult(BlockPos pos, Direction direction) {
-        this.pos = pos;
-        this.direction = direction;
-    }
-
-    public BlockPos getBlockPos() { return pos; }
-    public Direction getDirection() { return direction; }
-
+public record BlockHitResult(BlockPos getBlockPos, Direction getDirection) implements HitResult {
     @Override
     public Type getType() { return Type.BLOCK; }
 }

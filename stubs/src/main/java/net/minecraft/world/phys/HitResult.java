@@ -1,10 +1,10 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.phys;
 
-public abstract class HitResult {
-    public abstract Type getType();
+public interface HitResult {
+    Type getType();
 
-    public enum Type {
+    enum Type {
         BLOCK
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;
+import java.util.function.BiFunction;
 
 import net.minecraft.world.level.block.entity.*;
 
 public class BlockCapability<T, C> {
-    final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
+    final Map<BlockEntityType<?>, BiFunction<BlockEntity, C, T>> providers = new HashMap<>();
 
     public T getCapability(BlockEntity blockEntity, C context) {
-        ICapabilityProvider<BlockEntity, C, T> provider = providers.get(blockEntity.getType());
-        return provider == null ? null : provider.getCapability(blockEntity, context);
+        return providers.getOrDefault(blockEntity.getType(), (object, side) -> null).apply(blockEntity, context);
     }
 }

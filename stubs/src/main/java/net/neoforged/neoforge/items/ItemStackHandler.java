@@ -1,15 +1,16 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.items;
 
-import net.minecraft.core.*;
+import java.util.*;
+
+import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemStackHandler implements IItemHandler {
-    protected NonNullList<ItemStack> stacks;
+    protected List<ItemStack> stacks;
 
-    public ItemStackHandler(int size) { this.stacks = NonNullList.withSize(size, ItemStack.EMPTY); }
+    public ItemStackHandler(int size) { this.stacks = new ArrayList<>(Collections.nCopies(size, ItemStack.EMPTY)); }
 
     @Override
     public int getSlots() { return stacks.size(); }
@@ -17,7 +18,6 @@ public class ItemStackHandler implements IItemHandler {
     @Override
     public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
 
-    // Returns what did not fit.
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack existing = stacks.get(slot);
@@ -56,10 +56,16 @@ public class ItemStackHandler implements IItemHandler {
     protected void onContentsChanged(int slot) { }
 
     public CompoundTag serializeNBT(HolderLookup.Provider provider) {
-        return ContainerHelper.saveAllItems(new CompoundTag(), stacks, provider);
+        CompoundTag tag = new CompoundTag();
+        for (int slot = 0; slot < stacks.size(); slot++) {
+            tag.put(String.valueOf(slot), stacks.get(slot).saveOptional(provider));
+        }
+        return tag;
     }
 
     public void deserializeNBT(HolderLookup.Provider provider, CompoundTag nbt) {
-        ContainerHelper.loadAllItems(nbt, stacks, provider);
+        for (int slot = 0; slot < stacks.size(); slot++) {
+            stacks.set(slot, ItemStack.parseOptional(provider, nbt.getCompound(String.valueOf(slot))));
+        }
     }
 }

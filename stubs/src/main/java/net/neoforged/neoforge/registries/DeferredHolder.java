@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 
 import java.util.Objects;
@@ -15,6 +15,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     public ResourceLocation getId() { return id; }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public T get() { return (T) Objects.requireNonNull(value, () -> "Registry object not present: " + id); }
+    public T get() { return (T) Objects.requireNonNull(value, id::toString); }
 }

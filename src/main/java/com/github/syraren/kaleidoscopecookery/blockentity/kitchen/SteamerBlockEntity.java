@@ -5,11 +5,12 @@ import com.github.syraren.kaleidoscopecookery.block.kitchen.SteamerBlock;
 import com.github.syraren.kaleidoscopecookery.blockentity.BaseBlockEntity;
 import com.github.syraren.kaleidoscopecookery.init.ModBlocks;
 
+import java.util.List;
+import java.util.stream.IntStream;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -17,19 +18,20 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
+import net.neoforged.neoforge.items.ItemStackHandler;
 
 /**
  * Steamer with eight slots of one food item each.
  */
 public class SteamerBlockEntity extends BaseBlockEntity implements ISteamer {
-    private final NonNullList<ItemStack> items = NonNullList.withSize(8, ItemStack.EMPTY);
+    private final ItemStackHandler items = new ItemStackHandler(8);
 
     public SteamerBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlocks.STEAMER_BE.get(), pos, state);
     }
 
-    public NonNullList<ItemStack> getItems() {
-        return this.items;
+    public List<ItemStack> getItems() {
+        return IntStream.range(0, this.items.getSlots()).mapToObj(this.items::getStackInSlot).toList();
     }
 
     @Override
@@ -53,9 +55,9 @@ public class SteamerBlockEntity extends BaseBlockEntity implements ISteamer {
     @Override
     public boolean takeFood(Level level, LivingEntity user) {
         boolean taken = false;
-        for (int i = 0; i < this.items.size(); i++) {
-            if (user instanceof Player player && !this.items.get(i).isEmpty()) {
-                ItemHandlerHelper.giveItemToPlayer(player, this.items.set(i, ItemStack.EMPTY));
+        for (int i = 0; i < this.items.getSlots(); i++) {
+            if (user instanceof Player player && !this.items.getStackInSlot(i).isEmpty()) {
+                ItemHandlerHelper.giveItemToPlayer(player, this.items.extractItem(i, 64, false));
                 taken = true;
             }
         }
@@ -70,9 +72,9 @@ public class SteamerBlockEntity extends BaseBlockEntity implements ISteamer {
         if (stack.getFoodProperties(user) == null) {
             return false;
         }
-        for (int i = 0; i < this.items.size(); i++) {
-            if (this.items.get(i).isEmpty()) {
-                this.items.set(i, stack.copyWithCount(1));
+        for (int i = 0; i < this.items.getSlots(); i++) {
+            if (this.items.getStackInSlot(i).isEmpty()) {
+                this.items.insertItem(i, stack.copyWithCount(1), false);
                 // Creative players keep their held items.
                 if (!(user instanceof Player player) || !player.isCreative()) {
                     stack.shrink(1);
@@ -87,12 +89,12 @@ public class SteamerBlockEntity extends BaseBlockEntity implements ISteamer {
     @Override
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider lookupProvider) {
         super.saveAdditional(tag, lookupProvider);
-        ContainerHelper.saveAllItems(tag, this.items, lookupProvider);
+        tag.put("Inventory", this.items.serializeNBT(lookupProvider));
     }
 
     @Override
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider lookupProvider) {
         super.loadAdditional(tag, lookupProvider);
-        ContainerHelper.loadAllItems(tag, this.items, lookupProvider);
+        this.items.deserializeNBT(lookupProvider, tag.getCompound("Inventory"));
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-public record ClientboundBlockEntityDataPacket(CompoundTag tag) {
+public record ClientboundBlockEntityDataPacket(CompoundTag getTag) {
     public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
         return new ClientboundBlockEntityDataPacket(blockEntity.getUpdateTag(blockEntity.getLevel().registryAccess()));
     }
-
-    public CompoundTag getTag() { return tag; }
 }

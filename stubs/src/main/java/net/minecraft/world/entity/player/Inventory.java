@@ -1,17 +1,17 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.NonNullList;
+import java.util.*;
+
 import net.minecraft.world.item.*;
 
 public class Inventory {
-    public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
-    public final NonNullList<ItemStack> offhand = NonNullList.withSize(1, ItemStack.EMPTY);
+    public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+    public final List<ItemStack> offhand = new ArrayList<>(List.of(ItemStack.EMPTY));
     public int selected;
 
     public ItemStack getSelected() { return items.get(selected); }
 
-    // Fills the first slots holding the same item or nothing.
     public boolean add(ItemStack stack) {
         for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
             ItemStack slot = items.get(i);

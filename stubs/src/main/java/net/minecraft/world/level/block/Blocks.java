@@ -1,7 +1,5 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
-
-import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -22,9 +20,6 @@ public final class Blocks {
         }
     });
     public static final Block CHEST = register("chest", new BaseEntityBlock(Properties.of()) {
-        @Override
-        protected MapCodec<? extends BaseEntityBlock> codec() { return simpleCodec(properties -> this); }
-
         @Override
         public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new ChestBlockEntity(pos, state); }
     });

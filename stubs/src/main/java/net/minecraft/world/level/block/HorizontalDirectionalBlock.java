@@ -1,15 +1,11 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.block;
 
-import com.mojang.serialization.MapCodec;
-
+import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class HorizontalDirectionalBlock extends Block {
-    public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
+    public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
 
     protected HorizontalDirectionalBlock(Properties properties) { super(properties); }
-
-    @Override
-    protected abstract MapCodec<? extends HorizontalDirectionalBlock> codec();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.entity;
 
 import com.mojang.datafixers.types.Type;
@@ -17,7 +17,7 @@ public class BlockEntityType<T extends BlockEntity> {
         T create(BlockPos pos, BlockState state);
     }
 
-    // Blocks create their block entities themselves, so the type keeps neither the factory nor the blocks.
+    // Blocks create their own block entities, so the type keeps neither.
     public static final class Builder<T extends BlockEntity> {
         public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(); }
         public BlockEntityType<T> build(Type<?> dataType) { return new BlockEntityType<>(); }

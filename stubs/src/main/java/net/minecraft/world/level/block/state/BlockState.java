@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -11,17 +11,11 @@ public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values)
     public boolean isAir() { return getBlock == Blocks.AIR; }
     public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
-    @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T getValue(Property<T> property) {
-        if (!hasProperty(property)) {
-            throw new IllegalArgumentException("No property " + property.getName() + " in " + getBlock);
-        }
-        return (T) values.get(property);
-    }
+    public <T extends Comparable<T>> T getValue(Property<T> property) { return (T) values.get(property); }
 
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
         if (!hasProperty(property) || !property.getPossibleValues().contains(value)) {
-            throw new IllegalArgumentException("Cannot set " + property.getName() + " to " + value + " in " + getBlock);
+            throw new IllegalArgumentException(property.getName() + "=" + value);
         }
         Map<Property<?>, Comparable<?>> copy = new LinkedHashMap<>(values);
         copy.put(property, value);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -6,13 +6,8 @@ import java.util.function.Function;
 
 import net.minecraft.world.level.block.state.properties.Property;
 
-// Keeps only the state with every property at its first value; setValue derives the others.
-public class StateDefinition<O, S> {
-    private final S any;
-
-    private StateDefinition(S any) { this.any = any; }
-    public S any() { return any; }
-
+// Keeps only the first state; setValue derives the others.
+public record StateDefinition<O, S>(S any) {
     public interface Factory<O, S> {
         S create(O owner, Map<Property<?>, Comparable<?>> values);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
@@ -14,7 +14,6 @@ public class LootParams {
             return this;
         }
 
-        @SuppressWarnings("unchecked")
         public <T> T getParameter(LootContextParam<T> param) { return (T) params.get(param); }
     }
 }

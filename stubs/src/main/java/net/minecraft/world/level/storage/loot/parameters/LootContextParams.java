@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.world.level.block.entity.BlockEntity;
