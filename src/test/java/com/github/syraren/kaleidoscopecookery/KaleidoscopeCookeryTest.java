@@ -22,6 +22,7 @@ import net.minecraft.core.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.*;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -152,13 +153,14 @@ class KaleidoscopeCookeryTest {
     void shelfStoresUpTo256OfOneItemAndGivesThemOutInStacks() {
         shelf(a, STICK, 0);
         Player player = player(level, STICK, 64);
+        click(player, a, NORTH);
         player.setShiftKeyDown(true);
         use(player, a, MAIN_HAND);
         player.setItemInHand(MAIN_HAND, new ItemStack(STICK, 250));
         use(player, a, MAIN_HAND);
         use(player, a, OFF_HAND);
         click(player(level, ModItems.OIL.get(), 1), a, NORTH);
-        assertEquals(List.of(256, 58), List.of(count(a), player.getMainHandItem().getCount()));
+        assertEquals(List.of(256, 58, 3), List.of(count(a), player.getMainHandItem().getCount(), Collections.frequency(level.sounds, SoundEvents.WOOD_HIT)));
         click(player(level, Items.AIR, 0), a, NORTH);
         player.setItemInHand(MAIN_HAND, ItemStack.EMPTY);
         click(player, a, NORTH);

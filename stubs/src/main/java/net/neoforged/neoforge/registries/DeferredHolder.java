@@ -7,12 +7,11 @@ import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    private final ResourceLocation id;
+    final ResourceLocation id;
     private R value;
 
     DeferredHolder(ResourceLocation id) { this.id = id; }
     void bind(R value) { this.value = value; }
-    public ResourceLocation getId() { return id; }
 
     @Override
     public T get() { return (T) Objects.requireNonNull(value, id::toString); }

@@ -31,7 +31,7 @@ public class DeferredRegister<T> {
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> {
             if (event.getRegistry() == registry) {
-                entries.forEach((holder, supplier) -> holder.bind(registry.register(holder.getId(), supplier.get())));
+                entries.forEach((holder, supplier) -> holder.bind(registry.register(holder.id, supplier.get())));
             }
         });
     }
