@@ -71,7 +71,7 @@ public class KitchenShelfBlockEntity extends BaseBlockEntity {
 
         // Capped at 256 total. With 200 stored and 64 held, 56 go in. A full shelf gives 0, so it
         // returns false.
-        int amount = fullStack ? Math.min(heldItem.getCount(), 256 - storedStack.getCount()) : 1;
+        int amount = fullStack ? Math.min(heldItem.getCount(), KitchenShelfItemHandler.CAPACITY - storedStack.getCount()) : 1;
         if (amount <= 0) {
             return false;
         }
@@ -110,7 +110,7 @@ public class KitchenShelfBlockEntity extends BaseBlockEntity {
     }
 
     private void restock(BlockState shelfState) {
-        if (level == null || this.getStoredStack().getCount() >= 256) {
+        if (level == null || this.getStoredStack().getCount() >= KitchenShelfItemHandler.CAPACITY) {
             return;
         }
         Direction front = shelfState.getValue(BlockStateProperties.HORIZONTAL_FACING);
@@ -129,7 +129,7 @@ public class KitchenShelfBlockEntity extends BaseBlockEntity {
             if (source != null) {
                 this.restockFromHandler(source);
             }
-            if (this.getStoredStack().getCount() >= 256) {
+            if (this.getStoredStack().getCount() >= KitchenShelfItemHandler.CAPACITY) {
                 return;
             }
         }
@@ -146,12 +146,12 @@ public class KitchenShelfBlockEntity extends BaseBlockEntity {
                 continue;
             }
             // At most 16 per slot per pass. With 250 stored, only 6 are requested.
-            int needCount = Math.min(16, 256 - storedStack.getCount());
+            int needCount = Math.min(16, KitchenShelfItemHandler.CAPACITY - storedStack.getCount());
             ItemStack extracted = source.extractItem(slot, needCount, false);
             if (!extracted.isEmpty()) {
                 this.inventory.insertItem(0, extracted, false);
             }
-            if (storedStack.getCount() >= 256) {
+            if (storedStack.getCount() >= KitchenShelfItemHandler.CAPACITY) {
                 return;
             }
         }
