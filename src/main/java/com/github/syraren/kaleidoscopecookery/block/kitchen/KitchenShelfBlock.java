@@ -110,11 +110,11 @@ public class KitchenShelfBlock extends BaseEntityBlock implements EntityBlock {
         }
 
         Direction facing = state.getValue(BlockStateProperties.HORIZONTAL_FACING);
-        Direction left = facing.getClockWise();
-        Direction right = facing.getCounterClockWise();
+        Direction right = facing.getClockWise();
+        Direction left = facing.getCounterClockWise();
 
-        BlockPos leftPos = pos.relative(right);
-        BlockPos rightPos = pos.relative(left);
+        BlockPos leftPos = pos.relative(left);
+        BlockPos rightPos = pos.relative(right);
         // Unlike the row walk, this check ignores the neighbour's facing.
         boolean hasLeft = this.isConnectable(level.getBlockState(leftPos));
         boolean hasRight = this.isConnectable(level.getBlockState(rightPos));
