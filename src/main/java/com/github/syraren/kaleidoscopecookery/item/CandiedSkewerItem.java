@@ -91,11 +91,9 @@ public class CandiedSkewerItem extends BlockItem implements IHasContainer {
         Direction face = context.getClickedFace();
         // On a top face, the upright block faces back toward the player.
         if (face == Direction.UP) {
-            Block target = this.getBlock();
-            return target.defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, context.getHorizontalDirection().getOpposite());
+            return this.getBlock().defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, context.getHorizontalDirection().getOpposite());
         } else if (face.getAxis().isHorizontal()) {
-            Block target = this.sideBlock.get();
-            return target.defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, face);
+            return this.sideBlock.get().defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, face);
         }
         // On a bottom face, null is returned, so nothing is placed.
         return null;

@@ -158,8 +158,7 @@ public class CandiedSkewerBlock extends HorizontalDirectionalBlock {
         Item skewer = getItem().get();
         // Drops one skewer per count, bypassing loot tables. For example, count 5 drops a single
         // stack of 5.
-        ItemStack drop = new ItemStack(skewer, state.getValue(countProperty));
-        return Lists.newArrayList(drop);
+        return Lists.newArrayList(new ItemStack(skewer, state.getValue(countProperty)));
     }
 
     @Override

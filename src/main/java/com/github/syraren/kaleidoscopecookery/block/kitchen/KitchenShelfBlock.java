@@ -270,9 +270,8 @@ public class KitchenShelfBlock extends BaseEntityBlock implements EntityBlock {
                 // example, 150 with a maximum of 64 gives 64, 64 and 22.
                 int remaining = stored.getCount();
                 int maxStackSize = stored.getMaxStackSize();
-                int dropCount;
                 while (remaining > 0) {
-                    dropCount = Math.min(remaining, maxStackSize);
+                    int dropCount = Math.min(remaining, maxStackSize);
                     drops.add(stored.copyWithCount(dropCount));
                     remaining -= dropCount;
                 }

@@ -4,7 +4,6 @@ import com.github.syraren.kaleidoscopecookery.blockentity.kitchen.KitchenShelfBl
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.items.ItemStackHandler;
 
@@ -38,8 +37,7 @@ public class KitchenShelfItemHandler extends ItemStackHandler {
         var root = new CompoundTag();
         // Saves the item with a count of 1 and the real count as a separate int, so counts above a
         // normal stack size survive saving.
-        Tag itemTag = stack.copyWithCount(1).saveOptional(provider);
-        root.put("item", itemTag);
+        root.put("item", stack.copyWithCount(1).saveOptional(provider));
         root.putInt("count", stack.getCount());
         return root;
     }
@@ -48,8 +46,7 @@ public class KitchenShelfItemHandler extends ItemStackHandler {
     public void deserializeNBT(HolderLookup.Provider provider, CompoundTag nbt) {
         // A missing "count" reads as 0, which loads the slot as empty.
         int count = nbt.getInt("count");
-        var itemTag = nbt.getCompound("item");
-        var stack = ItemStack.parseOptional(provider, itemTag);
+        var stack = ItemStack.parseOptional(provider, nbt.getCompound("item"));
         this.stacks.set(0, stack.copyWithCount(count));
     }
 
